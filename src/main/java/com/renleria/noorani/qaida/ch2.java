@@ -1,0 +1,92 @@
+package com.renleria.noorani.qaida;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.Map;
+
+	/**
+	 * Shows urdu.pdf and reopens it at the last page viewed. It uses the "sharefileb" file, so its
+	 * position is kept apart from ch1, which uses the same key in "sharefile".
+	 */
+	public class ch2 extends Activity implements OnPageChangeListener,OnLoadCompleteListener{
+
+		SharedPreferences sharePref;
+		SharedPreferences.Editor edit;
+		int pageNumber = 0;
+		PDFView pdfView;
+		private InterstitialAd mInterstitialAd;
+		private AdView mAdView;
+		
+		@Override
+		protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+
+		      sharePref = this.getSharedPreferences("sharefileb", Context.MODE_PRIVATE);
+		      edit = sharePref.edit();
+		      Map<String,?> allEntries = sharePref.getAll();
+		      // Defaults to page 0 when nothing has been saved yet.
+		      pageNumber = sharePref.getInt("intkey", 0);
+		      pdfView = (PDFView)findViewById(R.id.pdfView);
+				pdfView.fromAsset("urdu.pdf")
+				.enableSwipe(true)
+						.swipeHorizontal(false)
+						.defaultPage(pageNumber)
+						.onPageChange(this)
+						.enableDoubletap(true)
+						.password(null)
+						.enableAnnotationRendering(true)
+						.scrollHandle(new DefaultScrollHandle(this))
+						.enableAntialiasing(true)
+						.load();
+				mAdView = (AdView) findViewById(R.id.adView1);
+				AdRequest adRequest = new AdRequest.Builder().build();
+			    mAdView.loadAd(adRequest);
+				
+
+
+		}
+
+		@Override
+		public void loadComplete(int nbPages) {
+		
+		}
+		 @Override
+		 //Implemented onPageChanged method of "OnPageChangeListener" interface
+		 public void onPageChanged(int pageNumber, int pageCount) {
+		     // Runs on every page change. commit() writes synchronously, so the saved page is
+		     // current even if the activity is killed.
+		     this.pageNumber = pageNumber;
+			 edit.putInt("intkey", this.pageNumber);
+			 edit.commit();
+		 }
+		 
+		 /**
+		  * Shows a message for null or for a number above the page count; any other value is
+		  * passed to jumpTo.
+		  */
+		 public void applyText(Integer i) {
+				int h = pdfView.getPageCount();
+				if(i==null){
+				Toast.makeText(this, "Value is incorrect",
+				Toast.LENGTH_SHORT).show();
+				} else if((i == null) || (i > h) ) {
+				Toast.makeText(this, "! Total Pages are  :"+h,
+				Toast.LENGTH_SHORT).show();
+				}else{
+				pdfView.jumpTo(i);
+				}
+				}
+	}
