@@ -37,7 +37,7 @@ import com.google.android.gms.ads.InterstitialAd;
 		}
 		//initializing buttons		
 		public void addListenerOnButton() {
-			button = (Button) findViewById(R.id.b1);
+			button = findViewById(R.id.b1);
 			// Captured because inside the anonymous listeners `this` refers to the listener, not
 			// the activity.
 			final Context context = this;
@@ -72,7 +72,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 			});
 
-			button = (Button) findViewById(R.id.b2);
+			button = findViewById(R.id.b2);
 			button.setOnClickListener(new View.OnClickListener() {
 
 				@Override
@@ -97,7 +97,7 @@ import com.google.android.gms.ads.InterstitialAd;
 				}
 			});
 		
-			    button = (Button) findViewById(R.id.privacy);
+			    button = findViewById(R.id.privacy);
 				button.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -123,7 +123,7 @@ import com.google.android.gms.ads.InterstitialAd;
 				}
 			   });
 					
-					button = (Button) findViewById(R.id.b5);
+					button = findViewById(R.id.b5);
 					button.setOnClickListener(new View.OnClickListener() {
 					private String packageName;
 					public String getPackageName() {
@@ -147,33 +147,33 @@ import com.google.android.gms.ads.InterstitialAd;
 			
 			// setting custom font 
 			
-			TextView nqaids=(TextView)this.findViewById(R.id.nqaids);
+			TextView nqaids=this.findViewById(R.id.nqaids);
 			nqaids.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/web.ttf"));			
 			
-			// Button extends TextView, so the buttons get their font through the same cast.
-			TextView B1=(TextView)this.findViewById(R.id.b1);
+			// Button extends TextView, so the buttons are held as TextViews to set their font.
+			TextView B1=this.findViewById(R.id.b1);
 			B1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/web.ttf"));
 			
-			TextView B2=(TextView)this.findViewById(R.id.b2);
+			TextView B2=this.findViewById(R.id.b2);
 			B2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/web.ttf"));
 			
-			TextView B3=(TextView)this.findViewById(R.id.renleria);
+			TextView B3=this.findViewById(R.id.renleria);
 			// This label uses futura.ttf; all other texts use web.ttf.
 			B3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/futura.ttf"));
 			
-			TextView B4=(TextView)this.findViewById(R.id.b4);
+			TextView B4=this.findViewById(R.id.b4);
 			B4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/web.ttf"));
 			
-			TextView B5=(TextView)this.findViewById(R.id.b5);
+			TextView B5=this.findViewById(R.id.b5);
 			B5.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/web.ttf"));
 			
-			TextView B6=(TextView)this.findViewById(R.id.privacy);
+			TextView B6=this.findViewById(R.id.privacy);
 			B6.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/web.ttf"));		
 			
-			TextView B7=(TextView)this.findViewById(R.id.share);
+			TextView B7=this.findViewById(R.id.share);
 			B7.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/web.ttf"));
 			
-			button = (Button) findViewById(R.id.b4);
+			button = findViewById(R.id.b4);
 			button.setOnClickListener(new View.OnClickListener() {
 			private String packageName;
 			public String getPackageName() {
@@ -195,7 +195,7 @@ import com.google.android.gms.ads.InterstitialAd;
 			
 			// share button
 
-			button = (Button) findViewById(R.id.share);
+			button = findViewById(R.id.share);
 			button.setOnClickListener(new View.OnClickListener() {
 			private String packageName;
 			public String getPackageName() {
@@ -213,7 +213,7 @@ import com.google.android.gms.ads.InterstitialAd;
 			"Constitution of Pakistan");
 			startActivity(Intent.createChooser(sendIntent, "Share using"));
 
-			AdView mAdView = (AdView) findViewById(R.id.adView1);
+			AdView mAdView = findViewById(R.id.adView1);
 			  AdRequest adRequest = new AdRequest.Builder().build();
 			        mAdView.loadAd(adRequest);
 
@@ -221,7 +221,7 @@ import com.google.android.gms.ads.InterstitialAd;
 			});
 
 			// The banner starts loading as soon as the screen is built.
-			AdView madview = (AdView) findViewById(R.id.adView1);
+			AdView madview = findViewById(R.id.adView1);
 			  AdRequest adrequest = new AdRequest.Builder().build();
 			        madview.loadAd(adrequest);
 

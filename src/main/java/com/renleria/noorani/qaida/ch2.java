@@ -39,7 +39,7 @@ import java.util.Map;
 		      Map<String,?> allEntries = sharePref.getAll();
 		      // Defaults to page 0 when nothing has been saved yet.
 		      pageNumber = sharePref.getInt("intkey", 0);
-		      pdfView = (PDFView)findViewById(R.id.pdfView);
+		      pdfView = findViewById(R.id.pdfView);
 				pdfView.fromAsset("urdu.pdf")
 				.enableSwipe(true)
 						.swipeHorizontal(false)
@@ -51,7 +51,7 @@ import java.util.Map;
 						.scrollHandle(new DefaultScrollHandle(this))
 						.enableAntialiasing(true)
 						.load();
-				mAdView = (AdView) findViewById(R.id.adView1);
+				mAdView = findViewById(R.id.adView1);
 				AdRequest adRequest = new AdRequest.Builder().build();
 			    mAdView.loadAd(adRequest);
 				
