@@ -13,8 +13,6 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.util.Map;
-
 	/**
 	 * Shows english.pdf and reopens it at the last page viewed, kept under "intkey" in the
 	 * "sharefile" preferences.
@@ -33,7 +31,6 @@ import java.util.Map;
 
 		      sharePref = this.getSharedPreferences("sharefile", Context.MODE_PRIVATE);
 		      edit = sharePref.edit();
-		      Map<String,?> allEntries = sharePref.getAll();
 		      // Defaults to page 0 when nothing has been saved yet.
 		      pageNumber = sharePref.getInt("intkey", 0);
 		      pdfView = findViewById(R.id.pdfView);

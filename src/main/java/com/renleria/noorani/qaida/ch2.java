@@ -14,8 +14,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.util.Map;
-
 	/**
 	 * Shows urdu.pdf and reopens it at the last page viewed. It uses the "sharefileb" file, so its
 	 * position is kept apart from ch1, which uses the same key in "sharefile".
@@ -36,7 +34,6 @@ import java.util.Map;
 
 		      sharePref = this.getSharedPreferences("sharefileb", Context.MODE_PRIVATE);
 		      edit = sharePref.edit();
-		      Map<String,?> allEntries = sharePref.getAll();
 		      // Defaults to page 0 when nothing has been saved yet.
 		      pageNumber = sharePref.getInt("intkey", 0);
 		      pdfView = findViewById(R.id.pdfView);
