@@ -157,9 +157,9 @@ import com.google.android.gms.ads.InterstitialAd;
 			TextView B2=this.findViewById(R.id.b2);
 			B2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/web.ttf"));
 			
-			TextView B3=this.findViewById(R.id.renleria);
+			TextView renleria=this.findViewById(R.id.renleria);
 			// This label uses futura.ttf; all other texts use web.ttf.
-			B3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/futura.ttf"));
+			renleria.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/futura.ttf"));
 			
 			TextView B4=this.findViewById(R.id.b4);
 			B4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/web.ttf"));

@@ -75,12 +75,12 @@ import com.google.android.gms.ads.InterstitialAd;
 		  * passed to jumpTo.
 		  */
 		 public void applyText(Integer i) {
-				int h = pdfView.getPageCount();
+				int pageCount = pdfView.getPageCount();
 				if(i==null){
 				Toast.makeText(this, "Value is incorrect",
 				Toast.LENGTH_SHORT).show();
-				} else if((i == null) || (i > h) ) {
-				Toast.makeText(this, "! Total Pages are  :"+h,
+				} else if((i == null) || (i > pageCount) ) {
+				Toast.makeText(this, "! Total Pages are  :"+pageCount,
 				Toast.LENGTH_SHORT).show();
 				}else{
 				pdfView.jumpTo(i);
